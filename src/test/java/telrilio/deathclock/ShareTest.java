@@ -3,6 +3,7 @@ package telrilio.deathclock;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,9 @@ public class ShareTest extends DeathClockCase {
 		String[] titles = { "Facebook", "Twitter", "Google+", "Mail" };
 		assertEquals(titles.length, items.getChildCount());
 		for (int i = 0; i < titles.length; i++) {
-			assertEquals(titles[i], ((TextView) items.getChildAt(i)).getText().toString());
+			TextView item = (TextView) items.getChildAt(i);
+			assertEquals(titles[i], item.getText().toString());
+			assertNotNull(item.getCompoundDrawables()[0]);
 		}
 	}
 
