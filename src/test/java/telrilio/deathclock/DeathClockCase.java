@@ -56,6 +56,7 @@ public abstract class DeathClockCase {
 		return activity.findViewById(id);
 	}
 
+	/** Clicks the view and runs what that posts, such as the interstitial's close. */
 	void click(int id) {
 		view(id).performClick();
 		idle();
@@ -105,12 +106,6 @@ public abstract class DeathClockCase {
 				idle();
 			}
 		}
-	}
-
-	/** Calculate, with the interstitial closed as a person would. */
-	void calculate() {
-		click(R.id.cal);
-		idle();
 	}
 
 	/** The year of the day shown on the result page. */

@@ -95,7 +95,7 @@ public class DeathClockTest extends DeathClockCase {
 	@Test
 	public void tryAgainResetsTheForm() {
 		answerAll("Female", YEAR_NOW - 40, 1);
-		calculate();
+		click(R.id.cal);
 		click(R.id.tryagain);
 		assertFalse(shown(R.id.resultcontent));
 		assertTrue(shown(R.id.personalcontent));
@@ -109,7 +109,7 @@ public class DeathClockTest extends DeathClockCase {
 	@Test
 	public void closeFinishes() {
 		answerAll("Male", YEAR_NOW - 30, 1);
-		calculate();
+		click(R.id.cal);
 		click(R.id.close);
 		assertTrue(activity.isFinishing());
 	}

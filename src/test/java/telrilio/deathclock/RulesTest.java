@@ -31,7 +31,7 @@ public class RulesTest extends DeathClockCase {
 	public void eachPlaceHasItsExpectancy() {
 		// The first labels score 4 points for a man.
 		answerAll("Male", YEAR_NOW - 30, 1);
-		calculate();
+		click(R.id.cal);
 		String[] places = { "America", "Asia", "Europe", "Australia", "Africa" };
 		int[] expectancy = { 74, 68, 72, 70, 65 };
 		for (int i = 0; i < places.length; i++) {
@@ -44,7 +44,7 @@ public class RulesTest extends DeathClockCase {
 	@Test
 	public void pointsScaleByAgeAgainstTheExpectancy() {
 		answerAll("Male", YEAR_NOW - 30, 1);
-		calculate();
+		click(R.id.cal);
 		assertYearsLeft(44 + 4);
 		recalculate(YEAR_NOW - 74);
 		assertYearsLeft(4 * 0.5);
@@ -64,7 +64,7 @@ public class RulesTest extends DeathClockCase {
 	@Test
 	public void femaleCountsTenPoints() {
 		answerAll("Female", YEAR_NOW - 30, 1);
-		calculate();
+		click(R.id.cal);
 		assertYearsLeft(44 + 4 + 10);
 	}
 
@@ -84,10 +84,14 @@ public class RulesTest extends DeathClockCase {
 		assertTrue(shown(R.id.resultcontent));
 	}
 
+	private void tapTab(int index) {
+		activity.tHost.getTabWidget().getChildTabViewAt(index).performClick();
+		idle();
+	}
+
 	@Test
 	public void aTabChecksTheTabBeforeIt() {
-		activity.tHost.getTabWidget().getChildTabViewAt(1).performClick();
-		idle();
+		tapTab(1);
 		assertEquals("Please Complete Personal Info?", alertMessage());
 		ok();
 		assertEquals(0, tab());
@@ -95,8 +99,7 @@ public class RulesTest extends DeathClockCase {
 
 		answer(0, 9);
 		assertEquals(1, tab());
-		activity.tHost.getTabWidget().getChildTabViewAt(2).performClick();
-		idle();
+		tapTab(2);
 		assertEquals("Please Complete Diet Info?", alertMessage());
 		ok();
 		assertEquals(1, tab());
@@ -104,8 +107,7 @@ public class RulesTest extends DeathClockCase {
 
 		answer(9, 17);
 		assertEquals(2, tab());
-		activity.tHost.getTabWidget().getChildTabViewAt(3).performClick();
-		idle();
+		tapTab(3);
 		assertEquals("Please Complete Health Info?", alertMessage());
 		ok();
 		assertEquals(2, tab());
@@ -114,7 +116,7 @@ public class RulesTest extends DeathClockCase {
 	@Test
 	public void anAgeOver120OrABirthToComeIsAlerted() {
 		answerAll("Male", 1900, 1);
-		calculate();
+		click(R.id.cal);
 		assertEquals("Please Enter the Actual Date of Birth", alertMessage());
 		assertEquals("Death Clock", shadowOf(alert()).getTitle().toString());
 		ok();

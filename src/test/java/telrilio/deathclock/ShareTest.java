@@ -27,7 +27,7 @@ public class ShareTest extends DeathClockCase {
 
 	private ViewGroup openShare() {
 		answerAll("Male", YEAR_NOW - 30, 1);
-		calculate();
+		click(R.id.cal);
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
 		click(R.id.imageview);
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
