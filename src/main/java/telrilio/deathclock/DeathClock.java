@@ -51,6 +51,8 @@ public class DeathClock extends FragmentActivity {
 
 	private ImageView Share;
 	private int yearNow, dateNow, monthNow;
+	// Runs the countdown. Try again and onDestroy remove it.
+	private final Handler handler = new Handler();
 	/**
 	 * Both stay null until a result has been shown. The share actions pass them on as extras.
 	 */
@@ -1484,10 +1486,10 @@ public class DeathClock extends FragmentActivity {
 					int valyear;
 
 					
-					Long inputTime = new Date(dateNow, monthNow, yearNow).getTime();
+					Long inputTime = new Date(yearNow - 1900, monthNow - 1, dateNow).getTime();
 					Calendar calendar = Calendar.getInstance();
-					Long currentTime = new Date(calendar.get(Calendar.DATE),calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR)).getTime();
-					if (currentTime > inputTime) 
+					Long currentTime = new Date(calendar.get(Calendar.YEAR) - 1900,calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)).getTime();
+					if (currentTime >= inputTime) 
 					{
 						valyear = val1;
 					} else {
@@ -1565,7 +1567,6 @@ public class DeathClock extends FragmentActivity {
 											+ strg + "</b><center>"));
 							deathday = strg + "\n";
 							cal_btn.setVisibility(8);
-							final Handler handler = new Handler();
 							final Runnable r = new Runnable() {
 								public void run() {
 									String s;
@@ -1623,7 +1624,7 @@ public class DeathClock extends FragmentActivity {
 											+ diffMinutes + min + diffSeconds
 											+ sec;
 									// Re-posting the same Runnable makes the countdown text and
-									// deathsec refresh every second from here on.
+									// deathsec refresh every second until Try again or onDestroy.
 									handler.postDelayed(this, 1000);
 
 									fyf_connect.setTextSize(17f);
@@ -1668,7 +1669,6 @@ public class DeathClock extends FragmentActivity {
 										+ strg + "</b><center>"));
 						deathday = strg + "\n";
 						cal_btn.setVisibility(8);
-						final Handler handler = new Handler();
 						final Runnable r = new Runnable() {
 							public void run() {
 								String s;
@@ -1749,7 +1749,7 @@ public class DeathClock extends FragmentActivity {
 
 		try_again.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				
+				handler.removeCallbacksAndMessages(null);
 				if(mInterstitialAd.isLoaded())
 				{
 				mInterstitialAd.show();
@@ -2206,6 +2206,7 @@ TabHost.OnTabChangeListener tabChangeListener = new TabHost.OnTabChangeListener(
     protected void onDestroy() 
     {
        mAdView.destroy();
+       handler.removeCallbacksAndMessages(null);
        super.onDestroy();
     }
 

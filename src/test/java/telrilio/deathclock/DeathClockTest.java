@@ -77,7 +77,7 @@ public class DeathClockTest extends DeathClockCase {
 		assertFalse(activity.tHost.getTabWidget().getChildTabViewAt(0).isShown());
 		String day = ((TextView) view(R.id.result_day)).getText().toString();
 		assertTrue(day, day.startsWith("Your Armageddon's day is"));
-		assertEquals(YEAR_NOW + 30 + 18 + 25, shownYear());
+		assertEquals(YEAR_NOW + 30 + 18, shownYear());
 		assertFalse(shown(R.id.imageview));
 
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -98,12 +98,19 @@ public class DeathClockTest extends DeathClockCase {
 		click(R.id.cal);
 		click(R.id.tryagain);
 		assertFalse(shown(R.id.resultcontent));
+		assertCountdownStopped();
 		assertTrue(shown(R.id.personalcontent));
 		assertEquals(0, tab());
 		assertTrue(activity.tHost.getTabWidget().getChildTabViewAt(3).isShown());
 		for (int id : CHECK_ORDER) {
 			assertEquals(0, ((Spinner) view(id)).getSelectedItemPosition());
 		}
+
+		// Calculating again starts the countdown again.
+		answerAll("Female", YEAR_NOW - 40, 1);
+		click(R.id.cal);
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertNotEquals("", ((TextView) view(R.id.result_seconds)).getText().toString());
 	}
 
 	@Test
@@ -112,6 +119,14 @@ public class DeathClockTest extends DeathClockCase {
 		click(R.id.cal);
 		click(R.id.close);
 		assertTrue(activity.isFinishing());
+		controller.pause().stop().destroy();
+		assertCountdownStopped();
+	}
+
+	/** The countdown, which first ticks a second after the result, never ticks. */
+	private void assertCountdownStopped() {
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals("", ((TextView) view(R.id.result_seconds)).getText().toString());
 	}
 
 	@Test

@@ -14,12 +14,9 @@ import org.junit.Test;
 /** The rules the jobs rest on: scoring, the checks and their alerts, and the interstitial. */
 public class RulesTest extends DeathClockCase {
 
-	/**
-	 * The day shown is this year plus the years left, plus the 25 that valyear adds when the
-	 * calculation runs on the day the activity was created.
-	 */
+	/** The day shown is this year plus the years left. */
 	private void assertYearsLeft(double yearsLeft) {
-		assertEquals((int) Math.rint(YEAR_NOW + yearsLeft) + 25, shownYear());
+		assertEquals((int) Math.rint(YEAR_NOW + yearsLeft), shownYear());
 	}
 
 	private void recalculate(int birthYear) {
