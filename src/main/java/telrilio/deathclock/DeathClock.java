@@ -1549,16 +1549,15 @@ public class DeathClock extends FragmentActivity {
 				        	// Date.parse reads it in the device's local time zone. It throws
 				        	// IllegalArgumentException on text it cannot parse.
 				        	final long sam = Date.parse(stt);
-							// Here and throughout the class, 8 is View.GONE and 0 is View.VISIBLE.
-							family_tab.setVisibility(8);
-							result_tab.setVisibility(0);
+							family_tab.setVisibility(View.GONE);
+							result_tab.setVisibility(View.VISIBLE);
 							tHost.setCurrentTab(4);
 							// All four tab indicators are hidden while the result is shown. Try
 							// again makes them visible again.
-							tHost.getTabWidget().getChildAt(0).setVisibility(8);
-							tHost.getTabWidget().getChildAt(1).setVisibility(8);
-							tHost.getTabWidget().getChildAt(2).setVisibility(8);
-							tHost.getTabWidget().getChildAt(3).setVisibility(8);
+							tHost.getTabWidget().getChildAt(0).setVisibility(View.GONE);
+							tHost.getTabWidget().getChildAt(1).setVisibility(View.GONE);
+							tHost.getTabWidget().getChildAt(2).setVisibility(View.GONE);
+							tHost.getTabWidget().getChildAt(3).setVisibility(View.GONE);
 							death_day.setTextColor(Color.parseColor("#ffffff"));
 							death_day.setTextSize(20f);
 							death_day.setTypeface(mTypeface, Typeface.BOLD);
@@ -1566,7 +1565,7 @@ public class DeathClock extends FragmentActivity {
 									.fromHtml("<center>Your Armageddon's day is <br><b>"
 											+ strg + "</b><center>"));
 							deathday = strg + "\n";
-							cal_btn.setVisibility(8);
+							cal_btn.setVisibility(View.GONE);
 							final Runnable r = new Runnable() {
 								public void run() {
 									String s;
@@ -1632,7 +1631,7 @@ public class DeathClock extends FragmentActivity {
 									// The share icon first becomes visible on the first tick,
 									// about a second after the result appears. By then deathday
 									// and deathsec have both been set.
-									Share.setVisibility(0);
+									Share.setVisibility(View.VISIBLE);
 									fyf_connect
 											.setText(Html
 													.fromHtml("<br><br><font color=\"#ffffff\">For Astrology & Horoscope visit <a href=\"http://www.horoscopesite.example\"> www.horoscopesite.example</a></font><br>"));
@@ -1654,13 +1653,13 @@ public class DeathClock extends FragmentActivity {
 						// This is the same display as the onAdClosed body above, run at once when
 						// no interstitial is ready. The two copies must be changed together.
 						final long sam = Date.parse(stt);
-						family_tab.setVisibility(8);
-						result_tab.setVisibility(0);
+						family_tab.setVisibility(View.GONE);
+						result_tab.setVisibility(View.VISIBLE);
 						tHost.setCurrentTab(4);
-						tHost.getTabWidget().getChildAt(0).setVisibility(8);
-						tHost.getTabWidget().getChildAt(1).setVisibility(8);
-						tHost.getTabWidget().getChildAt(2).setVisibility(8);
-						tHost.getTabWidget().getChildAt(3).setVisibility(8);
+						tHost.getTabWidget().getChildAt(0).setVisibility(View.GONE);
+						tHost.getTabWidget().getChildAt(1).setVisibility(View.GONE);
+						tHost.getTabWidget().getChildAt(2).setVisibility(View.GONE);
+						tHost.getTabWidget().getChildAt(3).setVisibility(View.GONE);
 						death_day.setTextColor(Color.parseColor("#ffffff"));
 						death_day.setTextSize(20f);
 						death_day.setTypeface(mTypeface, Typeface.BOLD);
@@ -1668,7 +1667,7 @@ public class DeathClock extends FragmentActivity {
 								.fromHtml("<center>Your Armageddon's day is <br><b>"
 										+ strg + "</b><center>"));
 						deathday = strg + "\n";
-						cal_btn.setVisibility(8);
+						cal_btn.setVisibility(View.GONE);
 						final Runnable r = new Runnable() {
 							public void run() {
 								String s;
@@ -1725,7 +1724,7 @@ public class DeathClock extends FragmentActivity {
 								fyf_connect.setTextSize(17f);
 								fyf_connect.setTypeface(mTypeface,
 										Typeface.NORMAL);
-								Share.setVisibility(0);
+								Share.setVisibility(View.VISIBLE);
 								fyf_connect
 										.setText(Html
 												.fromHtml("<br><br><font color=\"#ffffff\">For Astrology & Horoscope visit <a href=\"http://www.horoscopesite.example\"> www.horoscopesite.example</a></font><br>"));
@@ -1759,15 +1758,15 @@ public class DeathClock extends FragmentActivity {
 				         public void onAdClosed() {
 				         
 				        	 // Same reset as the branch below, delayed until the ad is closed.
-				        	 result_tab.setVisibility(8);
+				        	 result_tab.setVisibility(View.GONE);
 								tHost.getTabWidget().getChildAt(0)
-										.setVisibility(0);
+										.setVisibility(View.VISIBLE);
 								tHost.getTabWidget().getChildAt(1)
-										.setVisibility(0);
+										.setVisibility(View.VISIBLE);
 								tHost.getTabWidget().getChildAt(2)
-										.setVisibility(0);
+										.setVisibility(View.VISIBLE);
 								tHost.getTabWidget().getChildAt(3)
-										.setVisibility(0);
+										.setVisibility(View.VISIBLE);
 								s1.requestFocus();
 								/******** Birth Month Spinner Data ********/
 								s1.setAdapter(dataAdapter1);
@@ -1829,15 +1828,15 @@ public class DeathClock extends FragmentActivity {
 					// Reassigning each adapter puts its spinner back on the first entry, so every
 					// answer has to be chosen again. Switching to tab 0 then lets the tab listener
 					// restore the Personal view.
-					result_tab.setVisibility(8);
+					result_tab.setVisibility(View.GONE);
 				tHost.getTabWidget().getChildAt(0)
-						.setVisibility(0);
+						.setVisibility(View.VISIBLE);
 				tHost.getTabWidget().getChildAt(1)
-						.setVisibility(0);
+						.setVisibility(View.VISIBLE);
 				tHost.getTabWidget().getChildAt(2)
-						.setVisibility(0);
+						.setVisibility(View.VISIBLE);
 				tHost.getTabWidget().getChildAt(3)
-						.setVisibility(0);
+						.setVisibility(View.VISIBLE);
 				s1.requestFocus();
 				/******** Birth Month Spinner Data ********/
 				s1.setAdapter(dataAdapter1);
@@ -1904,7 +1903,7 @@ public class DeathClock extends FragmentActivity {
 				// check keeps that from switching tabs. A real choice in s8 moves on to tab 1.
 				if (!s8.getSelectedItem().toString().equals("Select")) {
 					
-					diet_tab.setVisibility(0);
+					diet_tab.setVisibility(View.VISIBLE);
 					tHost.setCurrentTab(1);
 				}
 
@@ -1925,7 +1924,7 @@ public class DeathClock extends FragmentActivity {
 				// A real choice in s16 moves on to tab 2. The Select check keeps the initial
 				// layout call from doing so.
 				if (!s16.getSelectedItem().toString().equals("Select")) {
-					diet_tab.setVisibility(0);
+					diet_tab.setVisibility(View.VISIBLE);
 					tHost.setCurrentTab(2);
 				}
 
@@ -1946,7 +1945,7 @@ public class DeathClock extends FragmentActivity {
 				// layout call from doing so.
 				if (!s23.getSelectedItem().toString().equals("Select")) {
 
-					family_tab.setVisibility(0);
+					family_tab.setVisibility(View.VISIBLE);
 					tHost.setCurrentTab(3);
 				}
 
@@ -1966,24 +1965,24 @@ public class DeathClock extends FragmentActivity {
 				  // being left and raises an alert if it is incomplete.
 				  if (tHost.getCurrentTabTag().equals("Personal")) {
 					  
-						  per_tab.setVisibility(8);
-						  diet_tab.setVisibility(0);
+						  per_tab.setVisibility(View.GONE);
+						  diet_tab.setVisibility(View.VISIBLE);
 						  tHost.setCurrentTab(1);
 					  
 				  }
 				  else if ((tHost.getCurrentTabTag().equals("Diet"))) {
 					  
 					 
-					  diet_tab.setVisibility(8);
-					  health_tab.setVisibility(0);
+					  diet_tab.setVisibility(View.GONE);
+					  health_tab.setVisibility(View.VISIBLE);
 					  tHost.setCurrentTab(2);
 					  
 					  }
 				  else if ((tHost.getCurrentTabTag().equals("Health"))) {
 					  
 						 
-					  health_tab.setVisibility(8);
-					  family_tab.setVisibility(0);
+					  health_tab.setVisibility(View.GONE);
+					  family_tab.setVisibility(View.VISIBLE);
 					  tHost.setCurrentTab(3);
 					  
 					  }
@@ -1999,13 +1998,13 @@ TabHost.OnTabChangeListener tabChangeListener = new TabHost.OnTabChangeListener(
 				// that tab.
 				if (tHost.getCurrentTabTag().equals("Personal")) {
 
-					per_tab.setVisibility(0);
-					diet_tab.setVisibility(8);
-					health_tab.setVisibility(8);
-					family_tab.setVisibility(8);
-					result_tab.setVisibility(8);
-					cal_btn.setVisibility(8);
-					death_fncon.setVisibility(0);
+					per_tab.setVisibility(View.VISIBLE);
+					diet_tab.setVisibility(View.GONE);
+					health_tab.setVisibility(View.GONE);
+					family_tab.setVisibility(View.GONE);
+					result_tab.setVisibility(View.GONE);
+					cal_btn.setVisibility(View.GONE);
+					death_fncon.setVisibility(View.VISIBLE);
 					
 					tHost.setCurrentTab(0);
 
@@ -2046,13 +2045,13 @@ TabHost.OnTabChangeListener tabChangeListener = new TabHost.OnTabChangeListener(
 					 else
 					 {
 					
-					  diet_tab.setVisibility(0);
-					  health_tab.setVisibility(8);
-					  per_tab.setVisibility(8);
-					  family_tab.setVisibility(8);
-					  cal_btn.setVisibility(8);
-					  result_tab.setVisibility(8);
-					  death_fncon.setVisibility(0);
+					  diet_tab.setVisibility(View.VISIBLE);
+					  health_tab.setVisibility(View.GONE);
+					  per_tab.setVisibility(View.GONE);
+					  family_tab.setVisibility(View.GONE);
+					  cal_btn.setVisibility(View.GONE);
+					  result_tab.setVisibility(View.GONE);
+					  death_fncon.setVisibility(View.VISIBLE);
 					  tHost.setCurrentTab(1);
 					 }
 				  
@@ -2092,13 +2091,13 @@ TabHost.OnTabChangeListener tabChangeListener = new TabHost.OnTabChangeListener(
 					}
 					else{
 
-				    health_tab.setVisibility(0);
-					diet_tab.setVisibility(8);
-					per_tab.setVisibility(8);
-					family_tab.setVisibility(8);
-					cal_btn.setVisibility(8);
-					death_fncon.setVisibility(0);
-					result_tab.setVisibility(8);
+				    health_tab.setVisibility(View.VISIBLE);
+					diet_tab.setVisibility(View.GONE);
+					per_tab.setVisibility(View.GONE);
+					family_tab.setVisibility(View.GONE);
+					cal_btn.setVisibility(View.GONE);
+					death_fncon.setVisibility(View.VISIBLE);
+					result_tab.setVisibility(View.GONE);
 					tHost.setCurrentTab(2);
 					}
 					}
@@ -2134,15 +2133,15 @@ TabHost.OnTabChangeListener tabChangeListener = new TabHost.OnTabChangeListener(
 					}
 					else{
 
-					  family_tab.setVisibility(0);
-					  health_tab.setVisibility(8);
-					  diet_tab.setVisibility(8);
-					  per_tab.setVisibility(8);
+					  family_tab.setVisibility(View.VISIBLE);
+					  health_tab.setVisibility(View.GONE);
+					  diet_tab.setVisibility(View.GONE);
+					  per_tab.setVisibility(View.GONE);
 					  // The calculate button appears only on the Family tab, and the next label is
 					  // hidden there.
-					  cal_btn.setVisibility(0);
-					  death_fncon.setVisibility(8);
-					  result_tab.setVisibility(8);
+					  cal_btn.setVisibility(View.VISIBLE);
+					  death_fncon.setVisibility(View.GONE);
+					  result_tab.setVisibility(View.GONE);
 					  tHost.setCurrentTab(3);
 					}					  
 				  }
