@@ -1290,17 +1290,17 @@ public class DeathClock extends FragmentActivity {
 					if (m.equals("MM"))
 						monthDob = 0;
 					else
-						monthDob = (int) Integer.parseInt(m);
+						monthDob = Integer.parseInt(m);
 
 					if (d.equals("DD"))
 						dateDob = 0;
 					else
-						dateDob = (int) Integer.parseInt(d);
+						dateDob = Integer.parseInt(d);
 
 					if (y.equals("YYYY"))
 						yearDob = 0;
 					else
-						yearDob = (int) Integer.parseInt(y);
+						yearDob = Integer.parseInt(y);
 
 					// Age is split into years, months and days, measured from the birth date to
 					// the date captured in onCreate. Example: born month 9 day 20, now month 3 day
@@ -1366,36 +1366,36 @@ public class DeathClock extends FragmentActivity {
 						// against fyf4 and the sign of tot_pts, and scaling by a positive factor
 						// keeps that sign, so no block further down matches again. A tot_pts of
 						// exactly 0 matches none of them and adds nothing.
-						tot_pts = tot_pts * (double) 0.5;
+						tot_pts = tot_pts * 0.5;
 						expected_to_live = expected_to_live + tot_pts;
 					}
 					// If life expectancy number plus age of the nativetive larger
 					if (yearage > fyf4 && tot_pts > 0) {
-						tot_pts = tot_pts * (double) 0.25;
+						tot_pts = tot_pts * 0.25;
 						expected_to_live = expected_to_live + tot_pts;
 					}
 					// If life expectancy number minus age of the nativetive is less
 					if (yearage < fyf4 && tot_pts > 0) {
-						tot_pts = tot_pts * (double) 1.00;
+						tot_pts = tot_pts * 1.00;
 						expected_to_live = expected_to_live + tot_pts;
 					}
 					// If life expectancy number is equal to the current age of
 					// the nativetive and minus points ar present
 					if (yearage == fyf4 && tot_pts < 0) {
-						tot_pts = tot_pts * (double) 1.50;
+						tot_pts = tot_pts * 1.50;
 						expected_to_live = expected_to_live + tot_pts;
 					}
 					// If life expectancy number plus age of the nativetive larger
 					// and minus points are present
 					if (yearage > fyf4 && tot_pts < 0) {
-						tot_pts = tot_pts * (double) 1.25;
+						tot_pts = tot_pts * 1.25;
 						expected_to_live = expected_to_live + tot_pts;
 					}
 					
 					// If life expectancy number minus age of the nativetive is less
 					// and minus points are present
 					if (yearage < fyf4 && tot_pts < 0) {
-						tot_pts = tot_pts * (double) 1.00;
+						tot_pts = tot_pts * 1.00;
 						expected_to_live = expected_to_live + tot_pts;
 					}
 					
@@ -1442,35 +1442,34 @@ public class DeathClock extends FragmentActivity {
 					    }
 					
 					String mon = null;
-					int mox = monthage;
 
 					// monthage, the count of elapsed months, picks the name shown, not the birth
 					// or current month. 0 and any value outside 1 to 12 fall back to Jan.
-					if (mox == 1) {
+					if (monthage == 1) {
 						mon = "Jan";
-					} else if (mox == 2) {
+					} else if (monthage == 2) {
 						mon = "Feb";
-					} else if (mox == 3) {
+					} else if (monthage == 3) {
 						mon = "Mar";
-					} else if (mox == 4) {
+					} else if (monthage == 4) {
 						mon = "Apr";
-					} else if (mox == 5) {
+					} else if (monthage == 5) {
 						mon = "May";
-					} else if (mox == 6) {
+					} else if (monthage == 6) {
 						mon = "Jun";
-					} else if (mox == 7) {
+					} else if (monthage == 7) {
 						mon = "Jul";
-					} else if (mox == 8) {
+					} else if (monthage == 8) {
 						mon = "Aug";
-					} else if (mox == 9) {
+					} else if (monthage == 9) {
 						mon = "Sep";
-					} else if (mox == 10) {
+					} else if (monthage == 10) {
 						mon = "Oct";
-					} else if (mox == 11) {
+					} else if (monthage == 11) {
 						mon = "Nov";
-					} else if (mox == 12) {
+					} else if (monthage == 12) {
 						mon = "Dec";
-					} else if (mox == 0) {
+					} else if (monthage == 0) {
 						mon = "Jan";
 					} else {
 						mon = "Jan";
@@ -1481,14 +1480,13 @@ public class DeathClock extends FragmentActivity {
 					// fraction to the even neighbour, so 40.5 gives 40 and 41.5 gives 42; halves
 					// do not always round up.
 					expected_to_live = Math.rint(yearNow + expected_to_live);
-					double dt = (double) expected_to_live;
-					int val1 = (int) dt;
+					int val1 = (int) expected_to_live;
 					int valyear;
 
 					
-					Long inputTime = new Date(yearNow - 1900, monthNow - 1, dateNow).getTime();
+					long inputTime = new Date(yearNow - 1900, monthNow - 1, dateNow).getTime();
 					Calendar calendar = Calendar.getInstance();
-					Long currentTime = new Date(calendar.get(Calendar.YEAR) - 1900,calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)).getTime();
+					long currentTime = new Date(calendar.get(Calendar.YEAR) - 1900,calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)).getTime();
 					if (currentTime >= inputTime) 
 					{
 						valyear = val1;
@@ -1502,10 +1500,9 @@ public class DeathClock extends FragmentActivity {
 					}
 					
 					// Day 0 would not name a real day in the parsed text, so zero is lifted to 1.
-					// The literal 01 is the int 1.
 					if(dateage < 0 || dateage == 0)
 					{ 
-						dateage = 01; 
+						dateage = 1; 
 					}
 					
 					int i = 1;
@@ -1573,14 +1570,13 @@ public class DeathClock extends FragmentActivity {
 									String hr;
 									String sec;
 									Date now = new Date();
-									Date y2k = new Date(sam);
 
 									// diff is the number of milliseconds to the target and goes
 									// negative once the target has passed. Long division truncates
 									// toward zero, so every part then comes out negative too.
 									// Example: 90,061,000 ms gives 1 day, 1 hour, 1 minute, 1
 									// second.
-									long diff = y2k.getTime() - now.getTime();
+									long diff = sam - now.getTime();
 									// 1000 * 60 * 60 * 24 = 86,400,000 is computed in int and
 									// fits, then widens to long for the division.
 									long diffDays = diff / (1000 * 60 * 60 * 24);
@@ -1675,9 +1671,8 @@ public class DeathClock extends FragmentActivity {
 								String hr;
 								String sec;
 								Date now = new Date();
-								Date y2k = new Date(sam);
 
-								long diff = y2k.getTime() - now.getTime();
+								long diff = sam - now.getTime();
 								// Same breakdown as the onAdClosed copy: truncating division, so
 								// every part is negative once the target date has passed.
 								long diffDays = diff / (1000 * 60 * 60 * 24);
