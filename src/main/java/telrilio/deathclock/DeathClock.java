@@ -142,7 +142,7 @@ public class DeathClock extends FragmentActivity {
         
         Share = (ImageView)findViewById(R.id.imageview);
         
-        Share.setOnClickListener(btn1_Click);
+        Share.setOnClickListener(share_Click);
         
        
         // quick_Clicked switches on these ids, so they must stay 1 to 4 in this order.
@@ -370,7 +370,7 @@ public class DeathClock extends FragmentActivity {
 				String drug = s8.getSelectedItem().toString();
 				String meat = s9.getSelectedItem().toString();
 				String bcream = s10.getSelectedItem().toString();
-				String poul = s11.getSelectedItem().toString();
+				String meatcook = s11.getSelectedItem().toString();
 				String nonveg = s12.getSelectedItem().toString();
 				String cofdrk = s13.getSelectedItem().toString();
 				String asday = s14.getSelectedItem().toString();
@@ -605,7 +605,7 @@ public class DeathClock extends FragmentActivity {
 					alert.show();
 				}
 
-				else if (poul.equals("Select")) {
+				else if (meatcook.equals("Select")) {
 					alt_bld.setMessage("Please Select atleast one?")
 							.setCancelable(false)
 							.setPositiveButton("OK",
@@ -1081,15 +1081,15 @@ public class DeathClock extends FragmentActivity {
 
 					// item 15 ---- MEAT COOKING
 
-					if (poul.equals("Well Done"))
+					if (meatcook.equals("Well Done"))
 						fyf11 = 1.0;
-					else if (poul.equals("Medium Well"))
+					else if (meatcook.equals("Medium Well"))
 						fyf11 = 0.5;
-					else if (poul.equals("Dont Eat / Medium"))
+					else if (meatcook.equals("Dont Eat / Medium"))
 						fyf11 = 0.0;
-					else if (poul.equals("Medium Rare"))
+					else if (meatcook.equals("Medium Rare"))
 						fyf11 = -0.5;
-					else if (poul.equals("Rare"))
+					else if (meatcook.equals("Rare"))
 						fyf11 = -1.0;
 
 					// item 16 ---- NONVEG FOOD
@@ -1480,7 +1480,7 @@ public class DeathClock extends FragmentActivity {
 					// fraction to the even neighbour, so 40.5 gives 40 and 41.5 gives 42; halves
 					// do not always round up.
 					expected_to_live = Math.rint(yearNow + expected_to_live);
-					int val1 = (int) expected_to_live;
+					int deathYear = (int) expected_to_live;
 					int valyear;
 
 					
@@ -1489,9 +1489,9 @@ public class DeathClock extends FragmentActivity {
 					long currentTime = new Date(calendar.get(Calendar.YEAR) - 1900,calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)).getTime();
 					if (currentTime >= inputTime) 
 					{
-						valyear = val1;
+						valyear = deathYear;
 					} else {
-						valyear = val1 + 25;
+						valyear = deathYear + 25;
 					}
 			    
 					if(mon.equals(null) || mon == null )
@@ -1509,15 +1509,15 @@ public class DeathClock extends FragmentActivity {
 					// The tokens must stay in the order month, day, year, time for Date.parse.
 					// Example: Jun, 16 and valyear Y give stt " Jun 16 Y 12:00:00" and strg " Jun
 					// 16 Y". Both start with a space from the concatenation.
-					String id = mon + "," + dateage + "," +  valyear + "," + "12:00:00";
+					String dateText = mon + "," + dateage + "," +  valyear + "," + "12:00:00";
 					
 					// start a fresh date text for this calculation
 					stt = "";
-					final StringTokenizer str_str = new StringTokenizer(id,
+					final StringTokenizer dateTokens = new StringTokenizer(dateText,
 							",");
 
-					while (str_str.hasMoreElements()) {
-						final String st = str_str.nextToken();
+					while (dateTokens.hasMoreElements()) {
+						final String st = dateTokens.nextToken();
 						stt = stt + " " + st;
 						// After the third token, stt holds the date without the time, which is the
 						// form the result text shows.
@@ -1545,7 +1545,7 @@ public class DeathClock extends FragmentActivity {
 				        	// whatever the latest calculation wrote. The text carries no zone, so
 				        	// Date.parse reads it in the device's local time zone. It throws
 				        	// IllegalArgumentException on text it cannot parse.
-				        	final long sam = Date.parse(stt);
+				        	final long deathTime = Date.parse(stt);
 							family_tab.setVisibility(View.GONE);
 							result_tab.setVisibility(View.VISIBLE);
 							tHost.setCurrentTab(4);
@@ -1576,7 +1576,7 @@ public class DeathClock extends FragmentActivity {
 									// toward zero, so every part then comes out negative too.
 									// Example: 90,061,000 ms gives 1 day, 1 hour, 1 minute, 1
 									// second.
-									long diff = sam - now.getTime();
+									long diff = deathTime - now.getTime();
 									// 1000 * 60 * 60 * 24 = 86,400,000 is computed in int and
 									// fits, then widens to long for the division.
 									long diffDays = diff / (1000 * 60 * 60 * 24);
@@ -1648,7 +1648,7 @@ public class DeathClock extends FragmentActivity {
 					{
 						// This is the same display as the onAdClosed body above, run at once when
 						// no interstitial is ready. The two copies must be changed together.
-						final long sam = Date.parse(stt);
+						final long deathTime = Date.parse(stt);
 						family_tab.setVisibility(View.GONE);
 						result_tab.setVisibility(View.VISIBLE);
 						tHost.setCurrentTab(4);
@@ -1672,7 +1672,7 @@ public class DeathClock extends FragmentActivity {
 								String sec;
 								Date now = new Date();
 
-								long diff = sam - now.getTime();
+								long diff = deathTime - now.getTime();
 								// Same breakdown as the onAdClosed copy: truncating division, so
 								// every part is negative once the target date has passed.
 								long diffDays = diff / (1000 * 60 * 60 * 24);
@@ -2058,14 +2058,14 @@ TabHost.OnTabChangeListener tabChangeListener = new TabHost.OnTabChangeListener(
 					
 					String meat = s9.getSelectedItem().toString();
 					String bcream = s10.getSelectedItem().toString();
-					String poul = s11.getSelectedItem().toString();
+					String meatcook = s11.getSelectedItem().toString();
 					String nonveg = s12.getSelectedItem().toString();
 					String cofdrk = s13.getSelectedItem().toString();
 					String asday = s14.getSelectedItem().toString();
 					String veg = s15.getSelectedItem().toString();
 					String mulvit = s16.getSelectedItem().toString();
 					
-					if (meat.equals("Select") || bcream.equals("Select") || poul.equals("Select") || nonveg.equals("Select") || cofdrk.equals("Select") || asday.equals("Select") || veg.equals("Select") || mulvit.equals("Select")) 
+					if (meat.equals("Select") || bcream.equals("Select") || meatcook.equals("Select") || nonveg.equals("Select") || cofdrk.equals("Select") || asday.equals("Select") || veg.equals("Select") || mulvit.equals("Select")) 
 					{
 						
 						alt_bld.setMessage("Please Complete Diet Info?")
@@ -2167,11 +2167,11 @@ TabHost.OnTabChangeListener tabChangeListener = new TabHost.OnTabChangeListener(
 		tSpechealth.setContent(new DummyTabContent(getBaseContext()));
 		tHost.addTab(tSpechealth);
 
-		TabHost.TabSpec tSpecenvir = tHost.newTabSpec("Family");
-		tSpecenvir.setIndicator("Family", getResources().getDrawable(
+		TabHost.TabSpec tSpecfamily = tHost.newTabSpec("Family");
+		tSpecfamily.setIndicator("Family", getResources().getDrawable(
 				R.drawable.family));
-		tSpecenvir.setContent(new DummyTabContent(getBaseContext()));
-		tHost.addTab(tSpecenvir);
+		tSpecfamily.setContent(new DummyTabContent(getBaseContext()));
+		tHost.addTab(tSpecfamily);
 
 	
 		tHost.setCurrentTab(0);
@@ -2254,7 +2254,7 @@ TabHost.OnTabChangeListener tabChangeListener = new TabHost.OnTabChangeListener(
 	}
 
 	/* Shows the share menu */
-	private View.OnClickListener btn1_Click = new View.OnClickListener() {
+	private View.OnClickListener share_Click = new View.OnClickListener() {
 		public void onClick(View v) {
 
 			quick.show(v);
