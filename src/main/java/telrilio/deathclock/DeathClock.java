@@ -20,6 +20,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TabHost;
 import android.widget.TableLayout;
@@ -152,7 +153,7 @@ public class DeathClock extends FragmentActivity {
         ActionItem itm4 = new ActionItem(4, "Mail",context.getResources().getDrawable(R.drawable.mail));
 
         //our quickAction object
-        quick = new QuickAction(this,1);
+        quick = new QuickAction(this,LinearLayout.VERTICAL);
         quick.addActionItem(itm1);
         quick.addActionItem(itm2);
         quick.addActionItem(itm3);

@@ -25,7 +25,7 @@ public class QuickAction {
 	private OnActionItemClickListener mListener;
 
 	/**
-	 * orientation lays the items out as LinearLayout's orientation does: 0 in a row, 1 in a column.
+	 * orientation is LinearLayout's: HORIZONTAL lays the items out in a row, VERTICAL in a column.
 	 */
 	public QuickAction(Context context, int orientation) {
 		mContext = context;
